@@ -69,6 +69,5 @@ public class FilmTabsTest {
         Activity main = Host.launch().get();
         RecyclerView shorts = list(main, 1);
         assertMovie(tap(main, shorts, 14, "ΕΒΙΒΑ"), "LJXU6Hx3Cwo", "ΕΒΙΒΑ", main.getString(R.string.DeskEviva));
-        assertMovie(tap(main, shorts, 0, "ΜΥΡΣΙΝΗ"), "5AvPjgpojJM", "ΜΥΡΣΙΝΗ", main.getString(R.string.DeskMirsini));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,7 +20,6 @@ public class MainActivityTest {
         Activity main = Host.launch().get();
         assertEquals(MainActivity.class, main.getClass());
         TabLayout tabs = main.findViewById(R.id.tabs);
-        ViewPager pager = main.findViewById(R.id.view_pager);
         String[] titles = {"ΤΑΙΝΙΕΣ", "ΜΙΚΡΟΥ ΜΗΚΟΥΣ", "ΣΕΙΡΕΣ", "ΚΑΝΑΛΙΑ"};
         int[] rows = {14, 17, 2, 4};
         assertEquals(4, tabs.getTabCount());
