@@ -88,10 +88,9 @@ public class ExoPlayer1 extends AppCompatActivity {
             playerView.setControllerAutoShow(false);
         }
 
-        int orientation = this.getResources().getConfiguration().orientation;
-        // 2 is Configuration.ORIENTATION_LANDSCAPE. This applies the landscape layout when the
-        // activity starts already rotated, matching onConfigurationChanged.
-        if (orientation == 2) {
+        // This applies the landscape layout when the activity starts already rotated, matching
+        // onConfigurationChanged.
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             full.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_exit_24));
             Fullscreen();
             tv01.setVisibility(View.GONE);
@@ -99,10 +98,9 @@ public class ExoPlayer1 extends AppCompatActivity {
         }
 
         full.setOnClickListener(view -> {
-           int orientation1 = this.getResources().getConfiguration().orientation;
-           // 1 is ORIENTATION_PORTRAIT. Requesting an orientation locks it, so after the first tap
-           // the screen stops following the sensor.
-           if (orientation1 == 1) {
+           // Requesting an orientation locks it, so after the first tap the screen stops following
+           // the sensor.
+           if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
              setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
              Fullscreen();
              ll.setBackgroundColor(getResources().getColor(R.color.black));
@@ -137,8 +135,7 @@ public class ExoPlayer1 extends AppCompatActivity {
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        int orientation1 = newConfig.orientation;
-        if (orientation1 == 2) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             full.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_exit_24));
             Fullscreen();
             ll.setBackgroundColor(getResources().getColor(R.color.black));
