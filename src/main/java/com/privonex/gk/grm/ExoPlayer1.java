@@ -29,7 +29,7 @@ import com.unity3d.ads.UnityAdsShowOptions;
  * interstitial ad first.
  */
 public class ExoPlayer1 extends AppCompatActivity {
-    TextView tv01;
+    TextView channelTitle;
     ImageButton full;
     LinearLayout ll;
     StyledPlayerView playerView;
@@ -74,12 +74,12 @@ public class ExoPlayer1 extends AppCompatActivity {
         ratio = findViewById(R.id.ratio);
         full = findViewById(R.id.exo_fullscreen);
         ll = findViewById(R.id.ll);
-        tv01 = findViewById(R.id.channelTit);
+        channelTitle = findViewById(R.id.channelTit);
 
         full.setVisibility(View.VISIBLE);
         // Fixes the video frame at 16:9 whatever the stream's own size.
         ratio.setAspectRatio(16f/9f);
-        tv01.setText(getIntent().getStringExtra("channelTit"));
+        channelTitle.setText(getIntent().getStringExtra("channelTit"));
 
         UiModeManager uiModeManager = (UiModeManager) getSystemService(UI_MODE_SERVICE);
         // On a TV the fullscreen toggle is hidden and the controller does not pop up on its own.
@@ -93,7 +93,7 @@ public class ExoPlayer1 extends AppCompatActivity {
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             full.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_exit_24));
             Fullscreen();
-            tv01.setVisibility(View.GONE);
+            channelTitle.setVisibility(View.GONE);
             ll.setBackgroundColor(getResources().getColor(R.color.black));
         }
 
@@ -104,12 +104,12 @@ public class ExoPlayer1 extends AppCompatActivity {
              setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
              Fullscreen();
              ll.setBackgroundColor(getResources().getColor(R.color.black));
-             tv01.setVisibility(View.GONE);
+             channelTitle.setVisibility(View.GONE);
 
           } else {
           setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
           getWindow().getDecorView().setSystemUiVisibility(View.GONE);
-          tv01.setVisibility(View.VISIBLE);
+          channelTitle.setVisibility(View.VISIBLE);
           ll.setBackgroundColor(getResources().getColor(R.color.grey));
           }
         });
@@ -139,12 +139,12 @@ public class ExoPlayer1 extends AppCompatActivity {
             full.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_exit_24));
             Fullscreen();
             ll.setBackgroundColor(getResources().getColor(R.color.black));
-            tv01.setVisibility(View.GONE);
+            channelTitle.setVisibility(View.GONE);
          } else {
             full.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_24));
             getWindow().getDecorView().setSystemUiVisibility(View.GONE);
             ll.setBackgroundColor(getResources().getColor(R.color.grey));
-            tv01.setVisibility(View.VISIBLE);
+            channelTitle.setVisibility(View.VISIBLE);
         }
     }
 

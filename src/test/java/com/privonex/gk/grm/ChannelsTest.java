@@ -73,7 +73,7 @@ public class ChannelsTest {
 
     private static void assertScreen(ExoPlayer1 player, int icon, int titleVisibility, int background) {
         if (icon != 0) assertEquals(icon, shadowOf(player.full.getDrawable()).getCreatedFromResId());
-        assertEquals(titleVisibility, player.tv01.getVisibility());
+        assertEquals(titleVisibility, player.channelTitle.getVisibility());
         assertEquals(background, ((ColorDrawable) player.ll.getBackground()).getColor());
     }
 
