@@ -45,7 +45,7 @@ public class ChannelAdapter extends RecyclerView.Adapter <ChannelAdapter.MyViewH
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // fit() waits until the ImageView has been measured, then scales the image to that size.
-        Picasso.get().load(mData.get(position).getImage()).fit().into(holder.ivMovie);
+        Picasso.get().load(mData.get(position).getImage()).fit().into(holder.ivChannel);
         holder.tvCategory.setText(mData.get(position).getCategory());
     }
 
@@ -56,13 +56,13 @@ public class ChannelAdapter extends RecyclerView.Adapter <ChannelAdapter.MyViewH
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private final ImageView ivMovie;
+        private final ImageView ivChannel;
         private final TextView tvCategory;
 
         public MyViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
 
-            ivMovie = itemView.findViewById(R.id.imageView);
+            ivChannel = itemView.findViewById(R.id.imageView);
             tvCategory = itemView.findViewById(R.id.categ);
 
 
