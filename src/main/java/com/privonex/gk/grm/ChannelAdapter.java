@@ -38,7 +38,7 @@ public class ChannelAdapter extends RecyclerView.Adapter <ChannelAdapter.MyViewH
         View v = inflater.inflate(R.layout.item_channel, parent, false);
         // The listener is captured when a holder is created, so setOnItemClickListener must run
         // before holders exist; later calls do not reach them.
-        return (new MyViewHolder(v, mListener));
+        return new MyViewHolder(v, mListener);
     }
 
 

@@ -60,74 +60,74 @@ public class Fragment1 extends Fragment {
                 if (position ==  0) {
                     movieTit = "ΜΑΖΙ ΓΙΑ ΠΑΝΤΑ";
                     movieId="OFlUfJ4G0Yo";
-                    movieDesc = (getString(R.string.DeskMazi));
+                    movieDesc = getString(R.string.DeskMazi);
                    }
             if (position ==  1) {
                 movieTit = "@9: ΣΤΑ ΕΝΝΙΑ";
                 movieId= "Sbu8cGsj_nk";
-                movieDesc =(getString(R.string.DeskEnia));
+                movieDesc = getString(R.string.DeskEnia);
             }
             if (position ==  2) {
                 movieTit = "Η ΓΕΥΣΗ ΤΗΣ ΑΓΑΠΗΣ";
                 movieId = "k4L0he1WC0I";
                 // This description joins two string resources with a blank line between them.
                 // Position 3 does the same.
-                movieDesc = (getString(R.string.DeskGeysi)) + "\n\n" + (getString(R.string.DeskGeysi2));
+                movieDesc = getString(R.string.DeskGeysi) + "\n\n" + getString(R.string.DeskGeysi2);
                     }
             if (position ==  3) {
                 movieTit = "ROBOGIRL";
                 movieId = "CpKOmlz4cmo";
-                movieDesc = (getString(R.string.DeskRobo)) + "\n\n" + (getString(R.string.DeskRobo2));
+                movieDesc = getString(R.string.DeskRobo) + "\n\n" + getString(R.string.DeskRobo2);
             }
             if (position ==  4) {
                 movieTit = "ΔΕΝ ΘΑ ΣΩΠΑΣΩ";
                 movieId = "9BkL5Jwbo_4";
-                movieDesc =(getString(R.string.DeskSwpasw));
+                movieDesc = getString(R.string.DeskSwpasw);
                 }
             if (position ==  5) {
                 movieTit = "ΕΤΕΡΟΣ ΕΓΩ";
                 movieId = "y3zho2aV2bs";
-                movieDesc =(getString(R.string.DeskEteros));
+                movieDesc = getString(R.string.DeskEteros);
                }
             if (position ==  6) {
                 movieTit = "ΜΙΑ ΑΠΛΗ ΙΔΕΑ";
                 movieId = "_G0xFVGrPDc";
-                movieDesc =(getString(R.string.DeskIdea));
+                movieDesc = getString(R.string.DeskIdea);
                }
             if (position ==  7) {
                 movieTit = "ΠΕΝΤΡΟ ΝΟΥΛΑ";
                 movieId = "lKZJpJzEFqQ";
-                movieDesc =(getString(R.string.DeskPedro));
+                movieDesc = getString(R.string.DeskPedro);
                }
             if (position ==  8) {
                 movieTit = "ΚΟΙΝΟΣ ΠΑΡΟΝΟΜΑΣΤΗΣ";
                 movieId = "HhTbdpGPxV8";
-                movieDesc =(getString(R.string.DeskKoinos));
+                movieDesc = getString(R.string.DeskKoinos);
                }
             if (position ==  9) {
                 movieTit = "ΥΠΑΡΧΕΙ ΑΓΑΠΗ;";
                 movieId = "ZdKFpF0n1no";
-                movieDesc =(getString(R.string.DeskYparxei));
+                movieDesc = getString(R.string.DeskYparxei);
                }
             if (position ==  10) {
                 movieTit = "ΜΠΙΓΚ ΧΙΤ";
                 movieId = "pVxTUm_3vZk";
-                movieDesc =(getString(R.string.DeskXit));
+                movieDesc = getString(R.string.DeskXit);
             }
             if (position ==  11) {
                 movieTit = "ΙΣΟΒΙΤΕΣ";
                 movieId =  "DCb-ztLKRU0";
-                movieDesc =(getString(R.string.DeskIsobites));
+                movieDesc = getString(R.string.DeskIsobites);
             }
             if (position ==  12) {
                 movieTit = "O ΧΑΜΕΝΟΣ ΤΑ ΠΑΙΡΝΕΙ ΟΛΑ";
                 movieId =   "vlZsF6tW2Sc";
-                movieDesc =(getString(R.string.DeskXamenos));
+                movieDesc = getString(R.string.DeskXamenos);
             }
             if (position ==  13) {
                 movieTit = "ΠΡΩΙΝΗ ΠΕΡΙΠΟΛΟΣ";
                 movieId =   "U6QU7087yKU";
-                movieDesc =(getString(R.string.DeskPeripolos));
+                movieDesc = getString(R.string.DeskPeripolos);
             }
 
                 // The three extras carry the values set above. Renaming a key needs the same
